@@ -1,0 +1,304 @@
+package com.draromex.education.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.draromex.education.R;
+import com.draromex.education.gl.MyGLCameraView;
+import com.draromex.utillib.widget.AnimImageView;
+
+public final class Kezi4Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AnimImageView ivKeziDaoshu;
+
+  @NonNull
+  public final AppCompatImageView ivKeziDaoshuTicking;
+
+  @NonNull
+  public final AnimImageView ivKeziFlash;
+
+  @NonNull
+  public final AnimImageView ivKeziFront;
+
+  @NonNull
+  public final AppCompatImageView ivKeziGallary;
+
+  @NonNull
+  public final AppCompatImageView ivKeziImageMode;
+
+  @NonNull
+  public final AnimImageView ivKeziMenu;
+
+  @NonNull
+  public final AppCompatImageView ivKeziS;
+
+  @NonNull
+  public final AnimImageView ivKeziSelectKezi;
+
+  @NonNull
+  public final AnimImageView ivKeziSetting;
+
+  @NonNull
+  public final AnimImageView ivKeziStart;
+
+  @NonNull
+  public final AppCompatImageView ivKeziVideoMode;
+
+  @NonNull
+  public final AppCompatImageView ivKeziZoom;
+
+  @NonNull
+  public final ConstraintLayout layoutKeziAdjust;
+
+  @NonNull
+  public final LinearLayoutCompat layoutKeziImage;
+
+  @NonNull
+  public final LinearLayoutCompat layoutKeziTip;
+
+  @NonNull
+  public final MyGLCameraView mycvKezi;
+
+  @NonNull
+  public final RecyclerView rvKeziMenu;
+
+  @NonNull
+  public final MaterialTextView tvKeziDaoshuTicking;
+
+  @NonNull
+  public final MaterialTextView tvKeziFlashState;
+
+  @NonNull
+  public final MaterialTextView tvKeziVideoState;
+
+  @NonNull
+  public final MaterialTextView tvKeziZoomT;
+
+  @NonNull
+  public final MaterialTextView tvKeziZoomW;
+
+  private Kezi4Binding(@NonNull ConstraintLayout rootView, @NonNull AnimImageView ivKeziDaoshu,
+      @NonNull AppCompatImageView ivKeziDaoshuTicking, @NonNull AnimImageView ivKeziFlash,
+      @NonNull AnimImageView ivKeziFront, @NonNull AppCompatImageView ivKeziGallary,
+      @NonNull AppCompatImageView ivKeziImageMode, @NonNull AnimImageView ivKeziMenu,
+      @NonNull AppCompatImageView ivKeziS, @NonNull AnimImageView ivKeziSelectKezi,
+      @NonNull AnimImageView ivKeziSetting, @NonNull AnimImageView ivKeziStart,
+      @NonNull AppCompatImageView ivKeziVideoMode, @NonNull AppCompatImageView ivKeziZoom,
+      @NonNull ConstraintLayout layoutKeziAdjust, @NonNull LinearLayoutCompat layoutKeziImage,
+      @NonNull LinearLayoutCompat layoutKeziTip, @NonNull MyGLCameraView mycvKezi,
+      @NonNull RecyclerView rvKeziMenu, @NonNull MaterialTextView tvKeziDaoshuTicking,
+      @NonNull MaterialTextView tvKeziFlashState, @NonNull MaterialTextView tvKeziVideoState,
+      @NonNull MaterialTextView tvKeziZoomT, @NonNull MaterialTextView tvKeziZoomW) {
+    this.rootView = rootView;
+    this.ivKeziDaoshu = ivKeziDaoshu;
+    this.ivKeziDaoshuTicking = ivKeziDaoshuTicking;
+    this.ivKeziFlash = ivKeziFlash;
+    this.ivKeziFront = ivKeziFront;
+    this.ivKeziGallary = ivKeziGallary;
+    this.ivKeziImageMode = ivKeziImageMode;
+    this.ivKeziMenu = ivKeziMenu;
+    this.ivKeziS = ivKeziS;
+    this.ivKeziSelectKezi = ivKeziSelectKezi;
+    this.ivKeziSetting = ivKeziSetting;
+    this.ivKeziStart = ivKeziStart;
+    this.ivKeziVideoMode = ivKeziVideoMode;
+    this.ivKeziZoom = ivKeziZoom;
+    this.layoutKeziAdjust = layoutKeziAdjust;
+    this.layoutKeziImage = layoutKeziImage;
+    this.layoutKeziTip = layoutKeziTip;
+    this.mycvKezi = mycvKezi;
+    this.rvKeziMenu = rvKeziMenu;
+    this.tvKeziDaoshuTicking = tvKeziDaoshuTicking;
+    this.tvKeziFlashState = tvKeziFlashState;
+    this.tvKeziVideoState = tvKeziVideoState;
+    this.tvKeziZoomT = tvKeziZoomT;
+    this.tvKeziZoomW = tvKeziZoomW;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static Kezi4Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static Kezi4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.kezi4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static Kezi4Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_kezi_daoshu;
+      AnimImageView ivKeziDaoshu = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeziDaoshu == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_kezi_daoshu_ticking;
+      AppCompatImageView ivKeziDaoshuTicking = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeziDaoshuTicking == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_kezi_flash;
+      AnimImageView ivKeziFlash = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeziFlash == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_kezi_front;
+      AnimImageView ivKeziFront = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeziFront == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_kezi_gallary;
+      AppCompatImageView ivKeziGallary = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeziGallary == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_kezi_image_mode;
+      AppCompatImageView ivKeziImageMode = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeziImageMode == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_kezi_menu;
+      AnimImageView ivKeziMenu = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeziMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_kezi_s;
+      AppCompatImageView ivKeziS = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeziS == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_kezi_select_kezi;
+      AnimImageView ivKeziSelectKezi = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeziSelectKezi == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_kezi_setting;
+      AnimImageView ivKeziSetting = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeziSetting == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_kezi_start;
+      AnimImageView ivKeziStart = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeziStart == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_kezi_video_mode;
+      AppCompatImageView ivKeziVideoMode = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeziVideoMode == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_kezi_zoom;
+      AppCompatImageView ivKeziZoom = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeziZoom == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_kezi_adjust;
+      ConstraintLayout layoutKeziAdjust = ViewBindings.findChildViewById(rootView, id);
+      if (layoutKeziAdjust == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_kezi_image;
+      LinearLayoutCompat layoutKeziImage = ViewBindings.findChildViewById(rootView, id);
+      if (layoutKeziImage == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_kezi_tip;
+      LinearLayoutCompat layoutKeziTip = ViewBindings.findChildViewById(rootView, id);
+      if (layoutKeziTip == null) {
+        break missingId;
+      }
+
+      id = R.id.mycv_kezi;
+      MyGLCameraView mycvKezi = ViewBindings.findChildViewById(rootView, id);
+      if (mycvKezi == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_kezi_menu;
+      RecyclerView rvKeziMenu = ViewBindings.findChildViewById(rootView, id);
+      if (rvKeziMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_kezi_daoshu_ticking;
+      MaterialTextView tvKeziDaoshuTicking = ViewBindings.findChildViewById(rootView, id);
+      if (tvKeziDaoshuTicking == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_kezi_flash_state;
+      MaterialTextView tvKeziFlashState = ViewBindings.findChildViewById(rootView, id);
+      if (tvKeziFlashState == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_kezi_video_state;
+      MaterialTextView tvKeziVideoState = ViewBindings.findChildViewById(rootView, id);
+      if (tvKeziVideoState == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_kezi_zoom_t;
+      MaterialTextView tvKeziZoomT = ViewBindings.findChildViewById(rootView, id);
+      if (tvKeziZoomT == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_kezi_zoom_w;
+      MaterialTextView tvKeziZoomW = ViewBindings.findChildViewById(rootView, id);
+      if (tvKeziZoomW == null) {
+        break missingId;
+      }
+
+      return new Kezi4Binding((ConstraintLayout) rootView, ivKeziDaoshu, ivKeziDaoshuTicking,
+          ivKeziFlash, ivKeziFront, ivKeziGallary, ivKeziImageMode, ivKeziMenu, ivKeziS,
+          ivKeziSelectKezi, ivKeziSetting, ivKeziStart, ivKeziVideoMode, ivKeziZoom,
+          layoutKeziAdjust, layoutKeziImage, layoutKeziTip, mycvKezi, rvKeziMenu,
+          tvKeziDaoshuTicking, tvKeziFlashState, tvKeziVideoState, tvKeziZoomT, tvKeziZoomW);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
