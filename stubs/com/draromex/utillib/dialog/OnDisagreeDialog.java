@@ -3,8 +3,6 @@ package com.draromex.utillib.dialog;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertDialog;
-
 public class OnDisagreeDialog {
     private final Context context;
     private final Callback callback;
@@ -15,13 +13,8 @@ public class OnDisagreeDialog {
     }
 
     public void show() {
-        new AlertDialog.Builder(context)
-                .setTitle("温馨提示")
-                .setMessage("您需要同意《用户协议》和《隐私政策》才能使用本应用，不同意将无法继续使用。")
-                .setCancelable(false)
-                .setPositiveButton("同意", (dialog, which) -> callback.onAgree())
-                .setNegativeButton("不同意", (dialog, which) -> callback.onDisagree())
-                .show();
+        AgreementDialog.show(context, "温馨提示", "您需要同意《用户协议》和《隐私政策》才能使用本应用，不同意将无法继续使用。",
+                callback::onAgree, callback::onDisagree);
     }
 
     public interface Callback {

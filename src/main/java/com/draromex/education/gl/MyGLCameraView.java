@@ -238,11 +238,13 @@ public class MyGLCameraView extends GLSurfaceView implements GLSurfaceView.Rende
 
     private void startPreview() {
         if (camera == null || surfaceTexture == null) return;
+        // A new surface replaces the old one, so a running preview is stopped first.
+        camera.stopPreview();
         try {
             camera.setPreviewTexture(surfaceTexture);
             camera.startPreview();
         } catch (IOException e) {
-            camera.stopPreview();
+            // The surface is gone; the next one starts the preview.
         }
     }
 

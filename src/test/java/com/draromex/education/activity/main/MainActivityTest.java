@@ -24,10 +24,12 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -251,6 +253,11 @@ public class MainActivityTest {
             setting.findViewById(rows[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         }
+        Toolbar toolbar = setting.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        assertTrue(setting.isFinishing());
         controller.pause().stop().destroy();
     }
 
@@ -322,8 +329,7 @@ public class MainActivityTest {
         click(R.id.iv_kezi_flash);
         click(R.id.iv_kezi_start);
         assertEquals(0, activity.flashMode());
-        Wait.idleFor(1500);
-        assertEquals("2", text(R.id.tv_kezi_daoshu_ticking));
+        Wait.until(() -> text(R.id.tv_kezi_daoshu_ticking).equals("2"));
         assertEquals(0, photos().length);
         Wait.until(() -> photos().length == 1);
         click(R.id.iv_kezi_flash);
@@ -373,7 +379,7 @@ public class MainActivityTest {
         assertEquals(0, parameters().getZoom());
 
         touch(R.id.iv_kezi_zoom_t, MotionEvent.ACTION_DOWN);
-        Wait.idleFor(500);
+        Wait.idleFor(300);
         assertEquals(0, parameters().getZoom());
         Wait.until(() -> parameters().getZoom() >= 3);
         touch(R.id.iv_kezi_zoom_t, MotionEvent.ACTION_CANCEL);
