@@ -183,6 +183,7 @@ public abstract class CameraFrame extends LinearLayoutCompat {
         stopCheckLongClick();
         stopTip();
         stopDaoshu();
+        showVideoRecordStop();
     }
 
     protected void openCloseMenu() {

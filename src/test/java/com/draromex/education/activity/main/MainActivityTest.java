@@ -311,6 +311,10 @@ public class MainActivityTest {
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadow.getState());
         assertEquals(DirUtil.getVideoSaveDir(), new File(shadow.getOutputPath()).getParentFile());
         Wait.until(() -> text(R.id.tv_kezi_video_state).equals("00:01"));
+        frame().release();
+        String shown = text(R.id.tv_kezi_video_state);
+        Wait.idleFor(1500);
+        assertEquals(shown, text(R.id.tv_kezi_video_state));
 
         click(R.id.iv_kezi_start);
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadow.getState());
