@@ -23,8 +23,7 @@ public class Kezi1 extends CameraFrame {
         super(context, cameraFunction);
         // The binding is inflated here, after the base constructor, because init() needs these
         // views.
-        Kezi1Binding binding = Kezi1Binding.inflate(LayoutInflater.from(context), this, true);
-        this.binding = binding;
+        binding = Kezi1Binding.inflate(LayoutInflater.from(context), this, true);
         this.kezi1Function = kezi1Function;
 
         binding.ivKeziSelectKezi.setOnClickListener(view -> {
